@@ -1,0 +1,4 @@
+// Stand-in written for this program: no job opens a data tool.
+package org.opensourcephysics.tools;
+
+public class ToolForDataFull extends ToolForData {}
