@@ -26,6 +26,10 @@ public abstract class InteractiveElement implements Drawable {
 
   public void setSizeY(double size) { sizeY = size; }
 
+  public double getSizeX() { return sizeX; }
+
+  public double getSizeY() { return sizeY; }
+
   public void setColor(Color color) { this.color = color; }
 
   public void setStroke(float width) { stroke = width; }

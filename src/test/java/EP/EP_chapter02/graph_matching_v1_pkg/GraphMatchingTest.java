@@ -165,6 +165,7 @@ class GraphMatchingTest {
       model._pause();
       view.initialvelocity.setValue(140); // -4 + 8 * 0.14 = -2.88
       assertEquals(-3.0, model.v2i);
+      assertEquals("Initial velocity = -3", title(view.initialvelocity));
       view.acceleration2.setValue(900); // -2 + 4 * 0.9 = 1.6
       assertEquals(2.0, model.a2);
       assertEquals("Acceleration = 2", title(view.acceleration2));

@@ -42,7 +42,12 @@ public class ControlSlider extends ControlElement {
       case "minimum": minimum = toDouble(newValue); break;
       case "maximum": maximum = toDouble(newValue); break;
       case "closest": closest = toBoolean(newValue); break;
-      case "format": format = new DecimalFormat(newValue.toString()); break;
+      case "format":
+        // The minus sign goes before the number, not before the text: "Initial position = -2"
+        String pattern = newValue.toString();
+        int number = pattern.replace('#', '0').indexOf('0');
+        format = new DecimalFormat(number < 0 ? pattern : pattern + ";" + pattern.substring(0, number) + "-" + pattern.substring(number));
+        break;
       case "orientation": slider.setOrientation("VERTICAL".equalsIgnoreCase(newValue.toString()) ? SwingConstants.VERTICAL : SwingConstants.HORIZONTAL); break;
       case "ticks":
         ticks = (int) toDouble(newValue);
