@@ -34,14 +34,16 @@ class DescriptionPagesTest {
   @Test
   void rightClickMenuOpensTheDescriptionPages() throws Exception {
     graph_matching_v1View view = model._view;
-    Robot robot = new Robot();
-    robot.waitForIdle();
-    Point graph = view.positiongraph.getLocationOnScreen();
-    robot.mouseMove(graph.x + 150, graph.y + 150);
-    robot.mousePress(InputEvent.BUTTON3_DOWN_MASK);
-    robot.mouseRelease(InputEvent.BUTTON3_DOWN_MASK);
     JPopupMenu menu = view.positiongraph.getComponentPopupMenu();
-    GraphMatchingTest.waitUntil(menu::isVisible);
+    Robot robot = new Robot();
+    for (int i = 0; i < 20 && !menu.isVisible(); i++) { // until the window is on the screen
+      Point graph = view.positiongraph.getLocationOnScreen();
+      robot.mouseMove(graph.x + 150, graph.y + 150);
+      robot.mousePress(InputEvent.BUTTON3_DOWN_MASK);
+      robot.mouseRelease(InputEvent.BUTTON3_DOWN_MASK);
+      robot.delay(250);
+    }
+    assertTrue(menu.isVisible());
     onSwing(() -> {
       assertEquals(menu, view.reset.getComponentPopupMenu());
       assertEquals(2, menu.getComponentCount());

@@ -63,5 +63,7 @@ class ModelPaneTest {
       return false;
     });
     assertTrue(pane.isShowing());
+    onSwing(() -> buttons.get(0).doClick()); // pause, so that the run shows no window after the test
+    waitUntil(() -> "Play".equals(buttons.get(0).getText()));
   }
 }
