@@ -3,9 +3,9 @@ package org.colos.ejs.library.control;
 
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
-import java.awt.Rectangle;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -58,10 +58,10 @@ public class EjsControl {
 
   public static void setDefaultScreen(int screen) { defaultScreen = screen; }
 
-  /** The bounds of the default screen, or null when there is no such screen. */
-  public static Rectangle getDefaultScreenBounds() {
+  /** The configuration of the default screen, or null when there is no such screen. */
+  public static GraphicsConfiguration getDefaultScreen() {
     GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
-    return defaultScreen >= 0 && defaultScreen < screens.length ? screens[defaultScreen].getDefaultConfiguration().getBounds() : null;
+    return defaultScreen >= 0 && defaultScreen < screens.length ? screens[defaultScreen].getDefaultConfiguration() : null;
   }
 
   /** Runs the task on the Swing thread and waits for it. */

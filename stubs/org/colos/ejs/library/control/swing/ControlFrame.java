@@ -1,7 +1,6 @@
 // Stand-in written for this program: a window of the view.
 package org.colos.ejs.library.control.swing;
 
-import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -12,7 +11,7 @@ import org.colos.ejs.library.control.ControlElement;
 import org.colos.ejs.library.control.EjsControl;
 
 public class ControlFrame extends ControlElement {
-  private final JFrame frame = new JFrame();
+  private final JFrame frame = new JFrame(EjsControl.getDefaultScreen()); // on the default screen, when there is one
   private boolean exit = false;
 
   /** Closing runs onExit and ends the program when exit is set; else it hides the window and runs onClosing. */
@@ -40,10 +39,8 @@ public class ControlFrame extends ControlElement {
       case "layout": frame.getContentPane().setLayout(toLayout(value)); break;
       case "background": frame.getContentPane().setBackground(toColor(value)); break;
       case "location":
-        Point location = new Point(toDimension(value).width, toDimension(value).height);
-        Rectangle screen = EjsControl.getDefaultScreenBounds();
-        if (screen != null) location.translate(screen.x, screen.y);
-        frame.setLocation(location);
+        Rectangle screen = frame.getGraphicsConfiguration().getBounds();
+        frame.setLocation(screen.x + toDimension(value).width, screen.y + toDimension(value).height);
         break;
       case "visible": if (!isEmbedded()) super.apply(property, value); break;
       default:
