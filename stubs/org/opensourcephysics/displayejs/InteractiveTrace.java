@@ -1,4 +1,4 @@
-// Stand-in written for this program: a trace of the points (x, y) added to it.
+// Stand-in written for this program: a trace of the points (x, y) added to it, joined by lines.
 package org.opensourcephysics.displayejs;
 
 import java.awt.BasicStroke;
@@ -10,9 +10,7 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
 
 public class InteractiveTrace extends InteractiveElement {
   private final List<double[]> points = new ArrayList<double[]>();
-  private boolean connected = true, norepeat = false;
-
-  public void setConnected(boolean connected) { this.connected = connected; }
+  private boolean norepeat = false;
 
   /** With norepeat, a point equal to the last is skipped. */
   public void setNoRepeat(boolean norepeat) { this.norepeat = norepeat; }
@@ -33,7 +31,7 @@ public class InteractiveTrace extends InteractiveElement {
     g.setStroke(new BasicStroke(stroke));
     for (int i = 0; i < points.size(); i++) {
       int px = panel.xToPixel(points.get(i)[0]), py = panel.yToPixel(points.get(i)[1]);
-      if (connected && i > 0) g.drawLine(panel.xToPixel(points.get(i - 1)[0]), panel.yToPixel(points.get(i - 1)[1]), px, py);
+      if (i > 0) g.drawLine(panel.xToPixel(points.get(i - 1)[0]), panel.yToPixel(points.get(i - 1)[1]), px, py);
       else g.fillRect(px - 1, py - 1, 3, 3);
     }
   }

@@ -22,7 +22,7 @@ public class PlottingPanel2D extends JPanel {
   private final List<Drawable> drawables = new ArrayList<Drawable>();
   private String title = "", titleX = "", titleY = "";
   private double minimumX = Double.NaN, maximumX = Double.NaN, minimumY = Double.NaN, maximumY = Double.NaN;
-  private boolean autoscaleX = false, autoscaleY = false, square = false, majorTicksX = true, majorTicksY = true;
+  private boolean autoscaleX = false, autoscaleY = false, square = false;
   private double x0 = -1, x1 = 1, y0 = -1, y1 = 1; // the ranges drawn
   private InteractiveParticle dragged = null;
 
@@ -73,10 +73,6 @@ public class PlottingPanel2D extends JPanel {
 
   public void setSquare(boolean square) { this.square = square; }
 
-  public void setMajorTicksX(boolean ticks) { majorTicksX = ticks; }
-
-  public void setMajorTicksY(boolean ticks) { majorTicksY = ticks; }
-
   public int xToPixel(double x) { return LEFT + (int) Math.round((x - x0) / (x1 - x0) * (getWidth() - LEFT - RIGHT)); }
 
   public int yToPixel(double y) { return getHeight() - BOTTOM - (int) Math.round((y - y0) / (y1 - y0) * (getHeight() - TOP - BOTTOM)); }
@@ -126,7 +122,7 @@ public class PlottingPanel2D extends JPanel {
     int right = getWidth() - RIGHT, bottom = getHeight() - BOTTOM;
     FontMetrics metrics = g.getFontMetrics();
     DecimalFormat format = new DecimalFormat("0.##");
-    for (double value : majorTicksX ? ticks(x0, x1, right - LEFT) : new double[0]) {
+    for (double value : ticks(x0, x1, right - LEFT)) {
       int px = xToPixel(value);
       String text = format.format(value);
       g.setColor(Color.LIGHT_GRAY);
@@ -134,7 +130,7 @@ public class PlottingPanel2D extends JPanel {
       g.setColor(Color.BLACK);
       g.drawString(text, px - metrics.stringWidth(text) / 2, bottom + metrics.getAscent() + 2);
     }
-    for (double value : majorTicksY ? ticks(y0, y1, bottom - TOP) : new double[0]) {
+    for (double value : ticks(y0, y1, bottom - TOP)) {
       int py = yToPixel(value);
       String text = format.format(value);
       g.setColor(Color.LIGHT_GRAY);

@@ -1,8 +1,6 @@
-// Stand-in written for this program: the tool is kept; no job opens a data tool.
+// Stand-in written for this program: no job opens a data tool.
 package org.opensourcephysics.tools;
 
 public class ToolForData {
-  private static ToolForData tool;
-
-  public static void setTool(ToolForData newTool) { tool = newTool; }
+  public static void setTool(ToolForData newTool) {}
 }

@@ -31,8 +31,7 @@ public abstract class Simulation {
   protected VideoUtilClass videoUtil = null;
   private Model model = null;
   private View view = null;
-  private URL codebase = null;
-  private boolean underEjs = false, autoplay = false;
+  private boolean autoplay = false;
   private int stepsPerDisplay = 1;
   private final Timer timer = new Timer(40, e -> frame());
   private final List<Page> pages = new ArrayList<Page>();
@@ -54,9 +53,10 @@ public abstract class Simulation {
 
   public View getView() { return view; }
 
-  public void setCodebase(URL codebase) { this.codebase = codebase; }
+  /** Resources come from the class path, and there is no EJS around the program: nothing to keep. */
+  public void setCodebase(URL codebase) {}
 
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+  public void setUnderEjs(boolean underEjs) {}
 
   public void setFPS(int fps) { timer.setDelay(1000 / fps); }
 

@@ -201,6 +201,7 @@ class GraphMatchingTest {
       view.instructions.doClick();
       assertTrue(view.helpBox.isVisible());
       assertEquals(11, ((JFrame) view.helpBox).getContentPane().getComponentCount());
+      assertEquals(1, ((GridLayout) ((JFrame) view.helpBox).getContentPane().getLayout()).getColumns()); // a line a row
       assertEquals("Hide Help", view.instructions.getText());
       view.instructions.doClick();
       assertFalse(view.helpBox.isVisible());

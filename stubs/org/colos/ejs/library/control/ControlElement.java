@@ -148,9 +148,7 @@ public abstract class ControlElement {
   /** "Name,STYLE,size". */
   public static Font toFont(Object value) {
     String[] parts = value.toString().split(",");
-    int style = parts[1].contains("BOLD") ? Font.BOLD : Font.PLAIN;
-    if (parts[1].contains("ITALIC")) style |= Font.ITALIC;
-    return new Font(parts[0], style, Integer.parseInt(parts[2].trim()));
+    return new Font(parts[0], parts[1].contains("BOLD") ? Font.BOLD : Font.PLAIN, Integer.parseInt(parts[2].trim()));
   }
 
   /** "w,h" (or "x,y"). */

@@ -10,7 +10,6 @@ public class ControlTrace extends ControlInteractiveElement {
 
   protected void apply(String property, Object value) {
     if ("norepeat".equals(property)) trace.setNoRepeat(toBoolean(value));
-    else if ("connected".equals(property)) trace.setConnected(toBoolean(value));
     else super.apply(property, value);
   }
 

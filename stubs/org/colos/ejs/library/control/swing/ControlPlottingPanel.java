@@ -21,8 +21,6 @@ public class ControlPlottingPanel extends ControlElement {
       case "autoscaleX": panel.setAutoscaleX(toBoolean(value)); break;
       case "autoscaleY": panel.setAutoscaleY(toBoolean(value)); break;
       case "square": panel.setSquare(toBoolean(value)); break;
-      case "majorTicksX": panel.setMajorTicksX(toBoolean(value)); break;
-      case "majorTicksY": panel.setMajorTicksY(toBoolean(value)); break;
       default: super.apply(property, value);
     }
   }

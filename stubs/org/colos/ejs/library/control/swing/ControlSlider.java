@@ -3,7 +3,6 @@ package org.colos.ejs.library.control.swing;
 
 import java.text.DecimalFormat;
 
-import javax.swing.SwingConstants;
 import javax.swing.border.TitledBorder;
 
 import org.colos.ejs.library.control.ControlElement;
@@ -48,7 +47,6 @@ public class ControlSlider extends ControlElement {
         int number = pattern.replace('#', '0').indexOf('0');
         format = new DecimalFormat(number < 0 ? pattern : pattern + ";" + pattern.substring(0, number) + "-" + pattern.substring(number));
         break;
-      case "orientation": slider.setOrientation("VERTICAL".equalsIgnoreCase(newValue.toString()) ? SwingConstants.VERTICAL : SwingConstants.HORIZONTAL); break;
       case "ticks":
         ticks = (int) toDouble(newValue);
         slider.setMajorTickSpacing(ticks > 1 ? POSITIONS / (ticks - 1) : 0);
