@@ -10,6 +10,7 @@ import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Set;
 
 import javax.swing.JComponent;
@@ -156,7 +157,7 @@ public class graph_matching_v1 extends Model {
     final NumberFormat _format = NumberFormat.getInstance();
     if (_format instanceof DecimalFormat) {
       final DecimalFormatSymbols _custom = ((DecimalFormat)_format).getDecimalFormatSymbols();
-      _custom.setDecimalSeparator('.');
+      if (_custom.getDecimalSeparator() != '.') Locale.setDefault(Locale.Category.FORMAT, Locale.US);
     }
     _simulation = new graph_matching_v1Simulation(this,_window,_frame,_codebase,_load);
     _view = (graph_matching_v1View) _simulation.getView();

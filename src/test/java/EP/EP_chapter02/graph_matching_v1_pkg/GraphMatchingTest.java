@@ -13,6 +13,8 @@ import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -76,6 +78,18 @@ class GraphMatchingTest {
       assertTrue(model.x == Math.rint(model.x) && Math.abs(model.x) <= 4);
       assertTrue(model.v == Math.rint(model.v) && Math.abs(model.v) <= 3);
       assertTrue(model.a == Math.rint(model.a) && Math.abs(model.a) <= 2);
+    }
+  }
+
+  @Test
+  void numbersShowADecimalPointInACommaLocale() {
+    Locale before = Locale.getDefault(Locale.Category.FORMAT);
+    try {
+      Locale.setDefault(Locale.Category.FORMAT, Locale.GERMANY);
+      model = start();
+      assertEquals("-0.5", NumberFormat.getInstance().format(-0.5));
+    } finally {
+      Locale.setDefault(Locale.Category.FORMAT, before);
     }
   }
 
