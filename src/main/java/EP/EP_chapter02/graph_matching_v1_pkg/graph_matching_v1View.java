@@ -115,17 +115,17 @@ class graph_matching_v1View extends EjsControl implements View {
 		addTarget("_model", _model);
 		_model._resetModel(); // from _model
 		initialize();
-		// Property changes made while building are not passed back to the simulation. Line 117
-		// turns this on again once every element exists and has been updated.
+		// Property changes made while building are not passed back to the simulation. The last
+		// setUpdateSimulation call turns this on again once every element exists and is updated.
 		setUpdateSimulation(false);
 		// When jnlp.codebase is not set, getProperty returns null and the URL constructor throws.
 		// The empty catch then leaves the user codebase unset, and construction continues.
 		try { setUserCodebase(new URL(System.getProperty("jnlp.codebase"))); } catch (Exception exc) { }
-		// update runs once before the elements are built and once more at 116 after they exist.
+		// update runs once before the elements are built and once more after they exist.
 		update();
 		// Swing components are created on the event dispatch thread. invokeAndWait blocks until
-		// createControl returns, so lines 115 and 116 see every element. If createControl throws,
-		// the error is only printed and the constructor still goes on.
+		// createControl returns, so addElementsMenuEntries and update see every element. If
+		// createControl throws, the error is only printed and the constructor still goes on.
 		if (SwingUtilities.isEventDispatchThread()) createControl();
 		else {
 			try {
@@ -239,7 +239,7 @@ class graph_matching_v1View extends EjsControl implements View {
 			// swapped in, so other holders of the model array keep seeing current data. A longer
 			// view array is cut to the model's length (12 values into a model array of 10 copies
 			// only the first 10). A shorter one leaves the model's remaining entries unchanged.
-			double[] _array = (double[]) ((double[]) getValue("motionx").getObject());
+			double[] _array = (double[]) getValue("motionx").getObject();
 			int _length = _array.length;
 			if (_length > _model.motionx.length)  // from _model
 				_length = _model.motionx.length; 
