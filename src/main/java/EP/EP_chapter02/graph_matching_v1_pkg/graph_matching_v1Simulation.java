@@ -59,49 +59,49 @@ class graph_matching_v1Simulation extends Simulation {
   protected void setViewLocale () {
       // Each translateString call is given a key and the default text used when no translation is
       // found.
-      getView().getElement("MainWindow").setProperty("title",translateString("View.MainWindow.title",(String) "Match the Graphs")).setProperty("size",translateString("View.MainWindow.size",(String) "\"913,557\""));
+      getView().getElement("MainWindow").setProperty("title",translateString("View.MainWindow.title","Match the Graphs")).setProperty("size",translateString("View.MainWindow.size","\"913,557\""));
       // Elements fetched without setProperty have no translatable text to set.
       getView().getElement("RightPanel");
-      getView().getElement("ButtonsPanel").setProperty("size",translateString("View.ButtonsPanel.size",(String) "240,400"));
-      getView().getElement("playpause").setProperty("textOn",translateString("View.playpause.textOn",(String) "Play")).setProperty("textOff",translateString("View.playpause.textOff",(String) "Pause"));
-      getView().getElement("stepforward").setProperty("text",translateString("View.stepforward.text",(String) "Step Forward"));
-      getView().getElement("restart").setProperty("text",translateString("View.restart.text",(String) "Re-start"));
-      getView().getElement("initialposition").setProperty("format",translateString("View.initialposition.format",(String) "Initial position = 0.#"));
-      getView().getElement("initialvelocity").setProperty("format",translateString("View.initialvelocity.format",(String) "Initial velocity = 0.#"));
-      getView().getElement("acceleration2").setProperty("format",translateString("View.acceleration2.format",(String) "Acceleration = 0.#"));
-      getView().getElement("showanswers").setProperty("text",translateString("View.showanswers.text",(String) "Show Answers"));
-      getView().getElement("reset").setProperty("text",translateString("View.reset.text",(String) "Reset Simulation"));
+      getView().getElement("ButtonsPanel").setProperty("size",translateString("View.ButtonsPanel.size","240,400"));
+      getView().getElement("playpause").setProperty("textOn",translateString("View.playpause.textOn","Play")).setProperty("textOff",translateString("View.playpause.textOff","Pause"));
+      getView().getElement("stepforward").setProperty("text",translateString("View.stepforward.text","Step Forward"));
+      getView().getElement("restart").setProperty("text",translateString("View.restart.text","Re-start"));
+      getView().getElement("initialposition").setProperty("format",translateString("View.initialposition.format","Initial position = 0.#"));
+      getView().getElement("initialvelocity").setProperty("format",translateString("View.initialvelocity.format","Initial velocity = 0.#"));
+      getView().getElement("acceleration2").setProperty("format",translateString("View.acceleration2.format","Acceleration = 0.#"));
+      getView().getElement("showanswers").setProperty("text",translateString("View.showanswers.text","Show Answers"));
+      getView().getElement("reset").setProperty("text",translateString("View.reset.text","Reset Simulation"));
       getView().getElement("instructions");
       getView().getElement("centerpanel");
-      getView().getElement("positiongraph").setProperty("title",translateString("View.positiongraph.title",(String) "Graph of position vs. time")).setProperty("titleX",translateString("View.positiongraph.titleX",(String) "Time (s)")).setProperty("titleY",translateString("View.positiongraph.titleY",(String) "Position (m)"));
+      getView().getElement("positiongraph").setProperty("title",translateString("View.positiongraph.title","Graph of position vs. time")).setProperty("titleX",translateString("View.positiongraph.titleX","Time (s)")).setProperty("titleY",translateString("View.positiongraph.titleY","Position (m)"));
       getView().getElement("xplot");
       getView().getElement("xplot2");
-      getView().getElement("velocitygraph").setProperty("title",translateString("View.velocitygraph.title",(String) "Graph of velocity vs. time")).setProperty("titleX",translateString("View.velocitygraph.titleX",(String) "Time (s)")).setProperty("titleY",translateString("View.velocitygraph.titleY",(String) "Velocity (m/s)"));
+      getView().getElement("velocitygraph").setProperty("title",translateString("View.velocitygraph.title","Graph of velocity vs. time")).setProperty("titleX",translateString("View.velocitygraph.titleX","Time (s)")).setProperty("titleY",translateString("View.velocitygraph.titleY","Velocity (m/s)"));
       getView().getElement("vStart");
       getView().getElement("vEnd");
       getView().getElement("vLine");
       getView().getElement("vActual");
-      getView().getElement("accelerationgraph").setProperty("title",translateString("View.accelerationgraph.title",(String) "Graph of acceleration vs. time")).setProperty("titleX",translateString("View.accelerationgraph.titleX",(String) "Time (s)")).setProperty("titleY",translateString("View.accelerationgraph.titleY",(String) "Acceleration (m/s^2)"));
+      getView().getElement("accelerationgraph").setProperty("title",translateString("View.accelerationgraph.title","Graph of acceleration vs. time")).setProperty("titleX",translateString("View.accelerationgraph.titleX","Time (s)")).setProperty("titleY",translateString("View.accelerationgraph.titleY","Acceleration (m/s^2)"));
       getView().getElement("aStart");
       getView().getElement("aEnd");
       getView().getElement("aLine");
       getView().getElement("aActual");
-      getView().getElement("motion_diagram").setProperty("title",translateString("View.motion_diagram.title",(String) "Motion Diagram")).setProperty("titleX",translateString("View.motion_diagram.titleX",(String) "Position"));
+      getView().getElement("motion_diagram").setProperty("title",translateString("View.motion_diagram.title","Motion Diagram")).setProperty("titleX",translateString("View.motion_diagram.titleX","Position"));
       getView().getElement("particleSet");
       getView().getElement("particle");
       getView().getElement("particle2");
-      getView().getElement("helpBox").setProperty("title",translateString("View.helpBox.title",(String) "Help")).setProperty("size",translateString("View.helpBox.size",(String) "\"986,314\""));
-      getView().getElement("line0").setProperty("value",translateString("View.line0.value",(String) "\"When you press Reset Simulation, you get new values for the blue ball's initial position, initial velocity, and acceleration.\""));
-      getView().getElement("line0b").setProperty("value",translateString("View.line0b.value",(String) "\"These values are randomly chosen, but they are always integers.\""));
-      getView().getElement("line6").setProperty("value",translateString("View.line6.value",(String) "\"Your task is to get the red object, and the red graphs, to match the blue motion and graphs.\""));
-      getView().getElement("line8").setProperty("value",translateString("View.line8.value",(String) "In the motion diagram, the red object is shown lower than the blue object - match the horizontal motion."));
-      getView().getElement("line1").setProperty("value",translateString("View.line1.value",(String) "You can use the sliders to set the initial position, initial velocity, and the acceleration of the red object."));
-      getView().getElement("line4").setProperty("value",translateString("View.line4.value",(String) "The slider values adjust themselves to nice round numbers."));
-      getView().getElement("line2").setProperty("value",translateString("View.line2.value",(String) "If you move the sliders, the simulation re-starts."));
-      getView().getElement("line10").setProperty("value",translateString("View.line10.value",(String) "After matching the two motions, predict what the velocity and acceleration graphs look like by sliding the end-points up or down."));
-      getView().getElement("line9").setProperty("value",translateString("View.line9.value",(String) "\"Reveal the blue velocity and acceleration graphs by pressing the Show Answers button, to see if your graphs are right.\""));
-      getView().getElement("line5").setProperty("value",translateString("View.line5.value",(String) "In the motion diagram, the images of the object are left behind every 0.5 seconds."));
-      getView().getElement("line7").setProperty("value",translateString("View.line7.value",(String) "The simulation stops after 5 seconds."));
+      getView().getElement("helpBox").setProperty("title",translateString("View.helpBox.title","Help")).setProperty("size",translateString("View.helpBox.size","\"986,314\""));
+      getView().getElement("line0").setProperty("value",translateString("View.line0.value","\"When you press Reset Simulation, you get new values for the blue ball's initial position, initial velocity, and acceleration.\""));
+      getView().getElement("line0b").setProperty("value",translateString("View.line0b.value","\"These values are randomly chosen, but they are always integers.\""));
+      getView().getElement("line6").setProperty("value",translateString("View.line6.value","\"Your task is to get the red object, and the red graphs, to match the blue motion and graphs.\""));
+      getView().getElement("line8").setProperty("value",translateString("View.line8.value","In the motion diagram, the red object is shown lower than the blue object - match the horizontal motion."));
+      getView().getElement("line1").setProperty("value",translateString("View.line1.value","You can use the sliders to set the initial position, initial velocity, and the acceleration of the red object."));
+      getView().getElement("line4").setProperty("value",translateString("View.line4.value","The slider values adjust themselves to nice round numbers."));
+      getView().getElement("line2").setProperty("value",translateString("View.line2.value","If you move the sliders, the simulation re-starts."));
+      getView().getElement("line10").setProperty("value",translateString("View.line10.value","After matching the two motions, predict what the velocity and acceleration graphs look like by sliding the end-points up or down."));
+      getView().getElement("line9").setProperty("value",translateString("View.line9.value","\"Reveal the blue velocity and acceleration graphs by pressing the Show Answers button, to see if your graphs are right.\""));
+      getView().getElement("line5").setProperty("value",translateString("View.line5.value","In the motion diagram, the images of the object are left behind every 0.5 seconds."));
+      getView().getElement("line7").setProperty("value",translateString("View.line7.value","The simulation stops after 5 seconds."));
     // Runs after the local texts are set.
     super.setViewLocale();
   }
