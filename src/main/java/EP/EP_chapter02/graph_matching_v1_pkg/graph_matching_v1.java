@@ -95,17 +95,16 @@ public class graph_matching_v1 extends Model {
       org.opensourcephysics.display.OSPRuntime.setLookAndFeel(_decorateWindows, _lookAndFeel);
     }
     ResourceLoader.addSearchPath("EP/EP_chapter02/");
-    int seg$$ = 0;
-    int com$$ = 0;
+    int _libraryPathSet = 0;
     try {
-      if (System.getProperty("osp_ejs")!=null) {com$$=1;seg$$=1;Simulation.setPathToLibrary("C:/Documents and Settings/jdoe/Desktop/Desktop Docs/EJS_4.2.7/bin/config/");}
+      if (System.getProperty("osp_ejs")!=null) {_libraryPathSet=1;Simulation.setPathToLibrary("C:/Documents and Settings/jdoe/Desktop/Desktop Docs/EJS_4.2.7/bin/config/");}
         
-    } catch (Exception _any_exception) {seg$$=0;}
+    } catch (Exception _any_exception) {_libraryPathSet=0;}
     try {
       int _screen_num = Integer.parseInt(System.getProperty("screen"));
       EjsControl.setDefaultScreen(_screen_num);
     } catch (final Exception _screen_parsingexception) {} // no correct number on screen, skip!
-    if (seg$$==0) {Simulation.setPathToLibrary("C:/Documents and Settings/jdoe/Desktop/Desktop Docs/EJS_4.2.7/bin/config/");}
+    if (_libraryPathSet==0) {Simulation.setPathToLibrary("C:/Documents and Settings/jdoe/Desktop/Desktop Docs/EJS_4.2.7/bin/config/");}
     return true;
   }
 
@@ -284,13 +283,13 @@ public class graph_matching_v1 extends Model {
   @SuppressWarnings("deprecation")
   public org.opensourcephysics.numerics.ODEInterpolatorEventSolver _getEventSolver(String stage) {
     try {
-      return (org.opensourcephysics.numerics.ODEInterpolatorEventSolver) ((__PrivateODE) _privateOdesList.get(stage)).__getEventSolver();
+      return _privateOdesList.get(stage).__getEventSolver();
     } catch (Exception exc) { return null; }
   }
 
   public void _setSolverClass(String _stage, Class<?> _solverclass) {
     try {
-      ((__PrivateODE) _privateOdesList.get(_stage)).__setSolverClass(_solverclass);
+      _privateOdesList.get(_stage).__setSolverClass(_solverclass);
     } catch (Exception exc) { System.err.println ("There is no ODE with this name " + _stage); }
   }
 
